@@ -463,7 +463,10 @@ mostCurrent._f.FadeOut(mostCurrent.activityBA,"a",(long) (1800));
 mostCurrent._f.StartAnim((android.view.View)(mostCurrent._oooapple.getObject()));
  };
 _wait((int) (1800));
+// The splash panel is loaded only on the first create; on a later one there is none to hide.
+if (_firsttime==anywheresoftware.b4a.keywords.Common.True) {
 mostCurrent._splashpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
+ };
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 mostCurrent._thepanel.LoadLayout("startp",mostCurrent.activityBA);
 mostCurrent._startbut.setVisible(anywheresoftware.b4a.keywords.Common.False);
