@@ -55,7 +55,11 @@ public abstract class QuizHost {
 	}
 
 	protected static void click(ViewWrapper<?> view) {
-		view.getObject().performClick();
+		click(view.getObject());
+	}
+
+	protected static void click(View view) {
+		view.performClick();
 		idle();
 	}
 
@@ -131,10 +135,6 @@ public abstract class QuizHost {
 		controller.pause().stop().destroy();
 		main.isFirst = true;
 		return start();
-	}
-
-	protected static void clickTagged(ViewWrapper<?> panel, String tag) {
-		click(new ViewWrapper<View>() {{ setObject(panel.getObject().findViewWithTag(tag)); }});
 	}
 
 	/** Clicks the right answer of the question on screen, or a wrong one, and returns the button clicked. */

@@ -101,7 +101,7 @@ public class QuizTest extends QuizHost {
 		assertTrue(text(m._resultlabel).startsWith("If we get out of this"));
 		assertClip("if_we.mp3", true);
 		assertSaved(11);
-		clickTagged(m._donepanel, "endbut");
+		click(m._donepanel.getObject().findViewWithTag("endbut"));
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 
@@ -130,7 +130,7 @@ public class QuizTest extends QuizHost {
 		assertTrue(shown(m._startpanel) && !shown(m._aboutpanel));
 		assertTrue(text(m._startlabel).contains("There are 40 questions"));
 		menu("About");
-		clickTagged(m._aboutpanel, "webbut");
+		click(m._aboutpanel.getObject().findViewWithTag("webbut"));
 		Intent browser = shadowOf(m).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals("http://www.quizmaker.example/android", browser.getDataString());
@@ -145,7 +145,7 @@ public class QuizTest extends QuizHost {
 		click(m._checkbox1);
 		assertEquals("Sound Off", text(m._checklabel));
 		assertEquals(0, readFile("Settings.dat"));
-		clickTagged(m._settingspanel, "settbut");
+		click(m._settingspanel.getObject().findViewWithTag("settbut"));
 		assertTrue(shown(m._startpanel) && !shown(m._settingspanel));
 		m = restart();
 		assertClip("csdrums2.mp3", false);

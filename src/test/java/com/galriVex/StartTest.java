@@ -10,7 +10,7 @@ public class StartTest extends QuizHost {
 	@Test
 	public void firstStartShowsStartScreenMenuAndPlaysDrums() throws Exception {
 		main m = start();
-		assertTrue(m._splashpanel.getObject().getVisibility() != android.view.View.VISIBLE);
+		assertTrue(!shown(m._splashpanel));
 		assertTrue(shown(m._titlelbl));
 		assertEquals("Version 1.0", text(m._verlbl));
 		String start = text(m._startlabel);
