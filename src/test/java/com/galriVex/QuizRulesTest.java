@@ -38,7 +38,7 @@ public class QuizRulesTest extends QuizHost {
 		int[] used = new int[40];
 		for (int i = 0; i < 40; i++)
 			used[i] = i + 1;
-		writeFile("QNumber.dat", used.clone());
+		writeFile("QNumber.dat", used);
 		writeFile("QPos.dat", 41);
 		main m = start();
 		click(m._startbut);
