@@ -4,12 +4,16 @@ package anywheresoftware.b4a.keywords;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.os.Process;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Random;
 
@@ -84,8 +88,19 @@ public class Common {
 		return Math.round(length * Density);
 	}
 
-	/** Lets other threads run; messages of the main looper run after the current sub returns. */
+	/** Runs the messages that are due on this thread's looper, such as a tap made while main waits. */
 	public static void DoEvents() {
+		MessageQueue queue = Looper.myQueue();
+		try {
+			Method next = MessageQueue.class.getDeclaredMethod("next");
+			next.setAccessible(true);
+			while (!queue.isIdle()) {
+				Message message = (Message) next.invoke(queue);
+				message.getTarget().dispatchMessage(message);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		Thread.yield();
 	}
 

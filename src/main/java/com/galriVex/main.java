@@ -367,6 +367,8 @@ public static int[] _canswer = null;
 public static int _aq = 0;
 // 1 when sound is on, 0 when it is off
 public static int _so = 0;
+// True while _checkq waits on an answer; a tap that the wait lets through is then ignored.
+public static boolean _checking = false;
 public anywheresoftware.b4a.phone.Phone.PhoneIntents _ph = null;
 public static int[] _qnumbers = null;
 // number of questions in the data file
@@ -523,6 +525,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _anbut1_click() throws Exception{
+if (_checking) { if (true) return "";};
 // _canswer holds the slot after _swapanswers reordered the answers, not the file order.
 if (_canswer[_thequestion]==1) { 
 mostCurrent._anbut1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"correct.png").getObject());
@@ -534,6 +537,7 @@ _checkq();
 return "";
 }
 public static String  _anbut2_click() throws Exception{
+if (_checking) { if (true) return "";};
 if (_canswer[_thequestion]==2) { 
 mostCurrent._anbut2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"correct.png").getObject());
 _thescore = (int) (_thescore+1);
@@ -544,6 +548,7 @@ _checkq();
 return "";
 }
 public static String  _anbut3_click() throws Exception{
+if (_checking) { if (true) return "";};
 if (_canswer[_thequestion]==3) { 
 mostCurrent._anbut3.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"correct.png").getObject());
 _thescore = (int) (_thescore+1);
@@ -568,7 +573,9 @@ return "";
 public static String  _checkq() throws Exception{
 mostCurrent._lblscore.setText(BA.ObjectToCharSequence("Score : "+BA.NumberToString(_thescore)+" out of 10"));
 // Keeps the correct/wrong image on screen for 2.5 s before the next question replaces it.
+_checking = anywheresoftware.b4a.keywords.Common.True;
 _wait((int) (2500));
+_checking = anywheresoftware.b4a.keywords.Common.False;
 _questionnumber = (int) (_questionnumber+1);
 _questionpos = (int) (_questionpos+1);
 _aq = (int) (_aq+1);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
 
 import java.util.Arrays;
@@ -88,6 +90,10 @@ public class QuizTest extends QuizHost {
 		assertQuestion(2, 1, 1);
 		answer(false);
 		assertQuestion(3, 1, 2);
+		// A second quick tap, handled while the first one's check waits, is not counted.
+		new Handler(Looper.getMainLooper()).post(m._anbut1.getObject()::performClick);
+		answer(true);
+		assertQuestion(4, 2, 3);
 	}
 
 	@Test
