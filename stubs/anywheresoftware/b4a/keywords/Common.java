@@ -88,14 +88,19 @@ public class Common {
 		return Math.round(length * Density);
 	}
 
+	/** MessageQueue.next, hidden in Android: takes the next message, as the looper does. */
+	private static Method nextMessage;
+
 	/** Runs the messages that are due on this thread's looper, such as a tap made while main waits. */
 	public static void DoEvents() {
 		MessageQueue queue = Looper.myQueue();
 		try {
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
+			if (nextMessage == null) {
+				nextMessage = MessageQueue.class.getDeclaredMethod("next");
+				nextMessage.setAccessible(true);
+			}
 			while (!queue.isIdle()) {
-				Message message = (Message) next.invoke(queue);
+				Message message = (Message) nextMessage.invoke(queue);
 				message.getTarget().dispatchMessage(message);
 			}
 		} catch (ReflectiveOperationException e) {
