@@ -1062,10 +1062,10 @@ mostCurrent._answer[(int) (3)][_q] = _s3;
 return "";
 }
 // busy-waits for the given milliseconds while still processing UI events
-public static String  _wait(int _dutation) throws Exception{
+public static String  _wait(int _duration) throws Exception{
 long _until = 0L;
-// Example: _dutation 400 at time T loops until T + 400 ms.
-_until = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_dutation);
+// Example: _duration 400 at time T loops until T + 400 ms.
+_until = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_duration);
 while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_until) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
