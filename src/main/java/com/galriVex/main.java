@@ -663,15 +663,15 @@ public static String  _getquestion() throws Exception{
 // Must run before the _imp reads below, because it rewrites _answer and _canswer for this
 // question.
 _swapanswers(_thequestion);
-_imp1 = mostCurrent._answer[(int) (1)][_thequestion];
-_imp2 = mostCurrent._answer[(int) (2)][_thequestion];
-_imp3 = mostCurrent._answer[(int) (3)][_thequestion];
-mostCurrent._lblactualquestion.setText(BA.ObjectToCharSequence(mostCurrent._tquest[_thequestion]));
+_imp1 = _answer[(int) (1)][_thequestion];
+_imp2 = _answer[(int) (2)][_thequestion];
+_imp3 = _answer[(int) (3)][_thequestion];
+mostCurrent._lblactualquestion.setText(BA.ObjectToCharSequence(_tquest[_thequestion]));
 mostCurrent._frame1i.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._frame2i.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._frame3i.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // "P" questions show picture answers, "Q" questions show text answers
-if ((mostCurrent._questtype[_thequestion]).equals("P")) { 
+if ((_questtype[_thequestion]).equals("P")) { 
 mostCurrent._pic1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pic"+_imp1+".jpg").getObject());
 mostCurrent._pic2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pic"+_imp2+".jpg").getObject());
 mostCurrent._pic3.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pic"+_imp3+".jpg").getObject());
@@ -683,7 +683,7 @@ mostCurrent._pic2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pic3.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else 
 {
-if ((mostCurrent._questtype[_thequestion]).equals("Q")) { 
+if ((_questtype[_thequestion]).equals("Q")) { 
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_imp1));
 mostCurrent._label2.setText(BA.ObjectToCharSequence(_imp2));
 mostCurrent._label3.setText(BA.ObjectToCharSequence(_imp3));
@@ -766,37 +766,37 @@ mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label3 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._checklabel = new anywheresoftware.b4a.objects.LabelWrapper();
 // Size 41 lets question data use indices 1..40. Index 0 stays empty.
-mostCurrent._questtype = new String[(int) (41)];
-java.util.Arrays.fill(mostCurrent._questtype,"");
-mostCurrent._tquest = new String[(int) (41)];
-java.util.Arrays.fill(mostCurrent._tquest,"");
+_questtype = new String[(int) (41)];
+java.util.Arrays.fill(_questtype,"");
+_tquest = new String[(int) (41)];
+java.util.Arrays.fill(_tquest,"");
 _imp1 = "";
 _imp2 = "";
 _imp3 = "";
 _starttxt = "";
 // Only rows 1..3 of the first dimension hold answers; row 0 is unused.
-mostCurrent._answer = new String[(int) (4)][];
+_answer = new String[(int) (4)][];
 {
-int d0 = mostCurrent._answer.length;
+int d0 = _answer.length;
 int d1 = (int) (41);
 for (int i0 = 0;i0 < d0;i0++) {
-mostCurrent._answer[i0] = new String[d1];
-java.util.Arrays.fill(mostCurrent._answer[i0],"");
+_answer[i0] = new String[d1];
+java.util.Arrays.fill(_answer[i0],"");
 }
 }
 ;
-mostCurrent._canswer = new int[(int) (41)];
+_canswer = new int[(int) (41)];
 ;
 _aq = 0;
 _so = 0;
 mostCurrent._ph = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 // Holds a permutation of question numbers 1.._noq. Its length must match _noq.
-mostCurrent._qnumbers = new int[(int) (40)];
+_qnumbers = new int[(int) (40)];
 ;
 _noq = 0;
 _pt = 0;
 mostCurrent._pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-mostCurrent._versionstring = "";
+_versionstring = "";
 mostCurrent._pictureholder = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._sp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 mostCurrent._qfile = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
@@ -903,21 +903,21 @@ for (;_col <= limit24 ;_col = _col + step24 ) {
 // earlier values.
 switch (BA.switchObjectToInt(_col,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
 case 0: {
-mostCurrent._questtype[_row] = _curRow[_col];
+_questtype[_row] = _curRow[_col];
  break; }
 case 1: {
 // In the data file "~" stands for a double quote in the question text. In the answer columns, "^"
 // stands for a line break.
-mostCurrent._tquest[_row] = _curRow[_col].replace("~",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+_tquest[_row] = _curRow[_col].replace("~",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
  break; }
 case 2: {
-mostCurrent._answer[(int) (1)][_row] = _curRow[_col].replace("^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));
+_answer[(int) (1)][_row] = _curRow[_col].replace("^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));
  break; }
 case 3: {
-mostCurrent._answer[(int) (2)][_row] = _curRow[_col].replace("^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));
+_answer[(int) (2)][_row] = _curRow[_col].replace("^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));
  break; }
 case 4: {
-mostCurrent._answer[(int) (3)][_row] = _curRow[_col].replace("^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));
+_answer[(int) (3)][_row] = _curRow[_col].replace("^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));
  break; }
 case 5: {
 // The correct-answer column must hold a number from 1 to 3 in file order. Anything non-numeric
@@ -1053,12 +1053,12 @@ if (_o1==_answers[(int) (1)]) {
 _canswer[_q] = (int) (2);};
 if (_o1==_answers[(int) (2)]) { 
 _canswer[_q] = (int) (3);};
-_s1 = mostCurrent._answer[_answers[(int) (0)]][_q];
-_s2 = mostCurrent._answer[_answers[(int) (1)]][_q];
-_s3 = mostCurrent._answer[_answers[(int) (2)]][_q];
-mostCurrent._answer[(int) (1)][_q] = _s1;
-mostCurrent._answer[(int) (2)][_q] = _s2;
-mostCurrent._answer[(int) (3)][_q] = _s3;
+_s1 = _answer[_answers[(int) (0)]][_q];
+_s2 = _answer[_answers[(int) (1)]][_q];
+_s3 = _answer[_answers[(int) (2)]][_q];
+_answer[(int) (1)][_q] = _s1;
+_answer[(int) (2)][_q] = _s2;
+_answer[(int) (3)][_q] = _s3;
 return "";
 }
 // busy-waits for the given milliseconds while still processing UI events
